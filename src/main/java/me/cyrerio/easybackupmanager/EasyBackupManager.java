@@ -14,11 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class EasyBackupManager extends JavaPlugin implements Listener {
 
 	public static String pluginPrefix = ChatColor.GRAY + "[" + ChatColor.AQUA + "EasyBackupManager" + ChatColor.GRAY + "] " + ChatColor.RESET;
-	/**
-	 * Inside this class the name ConfigHandler refers to this field, not the type, so
-	 * ConfigHandler.getX calls read the loaded instance.
-	 */
-	private static ConfigHandler ConfigHandler;
+	private static ConfigHandler configHandler;
 
 	@Override
 	public void onEnable() {
@@ -31,17 +27,17 @@ public class EasyBackupManager extends JavaPlugin implements Listener {
 		this.saveConfig();
 
 		// Load config values into a new ConfigHandler.
-		ConfigHandler = new ConfigHandler();
-		ConfigHandler.loadConfig(this.getConfig());
+		configHandler = new ConfigHandler();
+		configHandler.loadConfig(this.getConfig());
 
 		console.sendMessage(ChatColor.AQUA + this.getDescription().getName() + " Version " + this.getDescription().getVersion());
 
-		if (ConfigHandler.isBackupOnStart()) {
+		if (configHandler.isBackupOnStart()) {
 			backupWorlds(console);
 		}
 
 		// Schedule backup to reoccur every 15 minutes
-		if (ConfigHandler.isBackupEvery15Mins()) {
+		if (configHandler.isBackupEvery15Mins()) {
 			// Delay and period are in server ticks at 20 per second: 15 × 60 × 20 = 18000. The
 			// first run comes one period after enabling, not at once.
 			Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
@@ -53,7 +49,7 @@ public class EasyBackupManager extends JavaPlugin implements Listener {
 		}
 
 		// Schedule backup to reoccur every 12 hours
-		if (ConfigHandler.isBackupEvery12Hours()) {
+		if (configHandler.isBackupEvery12Hours()) {
 			// 12 × 3600 × 20 = 864000 ticks.
 			Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
 				@Override
@@ -64,7 +60,7 @@ public class EasyBackupManager extends JavaPlugin implements Listener {
 		}
 
 		// Schedule backup to reoccur every day
-		if (ConfigHandler.isBackupEveryDay()) {
+		if (configHandler.isBackupEveryDay()) {
 			// 24 × 3600 × 20 = 1728000 ticks. Each enabled schedule is independent, so several can
 			// fire on the same tick.
 			Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
@@ -96,7 +92,7 @@ public class EasyBackupManager extends JavaPlugin implements Listener {
 			world.save();
 
 			// Create backup location if it doesn't exist.
-			new File(ConfigHandler.getBackupLocation()).mkdirs();
+			new File(configHandler.getBackupLocation()).mkdirs();
 
 			// Get date/time for formatting.
 			Date dt = new Date();
@@ -104,7 +100,7 @@ public class EasyBackupManager extends JavaPlugin implements Listener {
 			String currentTime = sdf.format(dt);
 
 			// Format file location/name
-			String zipFileName = ConfigHandler.getBackupLocation() + world.getName() + "_" + currentTime + ".zip";
+			String zipFileName = configHandler.getBackupLocation() + world.getName() + "_" + currentTime + ".zip";
 
 			// Create zip manager with the zip file location/name and the
 			// world name
